@@ -1,0 +1,47 @@
+package youtube.dernoob.commands;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.Player;
+
+import youtube.dernoob.main.FileManagerPlugin;
+import youtube.dernoob.main.Main;
+
+/**
+ * Sends three configured website lines to a player who has system.infocmd, system.*, or operator
+ * status.
+ */
+public class WebsiteCommand implements CommandExecutor {
+	/**
+	 * The text is captured when the executor is built, so a config reload does not refresh it.
+	 */
+	FileConfiguration config = FileManagerPlugin.getConfigFileConfiguration();
+	/**
+	 * A missing key gives null from getString, and replace then throws during construction.
+	 */
+	String Zeile1 = config.getString("Website.Zeile 1").replace("&", "§");
+	String Zeile2 = config.getString("Website.Zeile 2").replace("&", "§");
+	String Zeile3 = config.getString("Website.Zeile 3").replace("&", "§");
+
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		Player p = sender instanceof Player ? (Player) sender : null;
+		if ((sender instanceof Player)) {
+			if ((p.hasPermission("system.infocmd")) || (p.hasPermission("system.*")) || (p.isOp())) {
+				if (args.length == 0) {
+					p.sendMessage(Zeile1);
+					p.sendMessage(Zeile2);
+					p.sendMessage(Zeile3);
+				} else {
+					p.sendMessage(String.valueOf(Main.Prefix) + "§cSchreibe /web oder /website!");
+				}
+			} else {
+				p.sendMessage(String.valueOf(Main.Prefix) + "§cDu hast nicht die Berechtigung /web oder /website einzugeben!");
+			}
+		} else {
+			sender.sendMessage(String.valueOf(Main.Prefix) + "§cDu musst ein Spieler sein!");
+		}
+		return false;
+	}
+}
