@@ -44,9 +44,8 @@ public class SpawnCommand implements CommandExecutor {
 					double x = cfg.getDouble("Spawn.X");
 					double y = cfg.getDouble("Spawn.Y");
 					double z = cfg.getDouble("Spawn.Z");
-					// This key is spelled differently from the other Spawn keys. If it is absent,
-					// yaw reads as 0.
-					float yaw = (float) cfg.getDouble("Spawm.Yaw");
+					// If this key is absent, yaw reads as 0.
+					float yaw = (float) cfg.getDouble("Spawn.Yaw");
 					float pitch = (float) cfg.getDouble("Spawn.Pitch");
 					
 					Location loc = new Location(world, x, y, z, yaw, pitch);

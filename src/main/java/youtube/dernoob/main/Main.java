@@ -19,6 +19,7 @@ import youtube.dernoob.commands.GamemodeGUICommand;
 import youtube.dernoob.commands.HealCommand;
 import youtube.dernoob.commands.InformationCommand;
 import youtube.dernoob.commands.InvseeCommand;
+import youtube.dernoob.commands.ReloadCommand;
 import youtube.dernoob.commands.SetSpawnCommand;
 import youtube.dernoob.commands.ShopCommand;
 import youtube.dernoob.commands.SpawnCommand;
@@ -131,6 +132,7 @@ public class Main extends JavaPlugin {
 		this.getCommand("enderchest").setExecutor(new EnderchestCommand());
 		this.getCommand("inv").setExecutor(new InvseeCommand());
 		this.getCommand("invsee").setExecutor(new InvseeCommand());
+		this.getCommand("esreload").setExecutor(new ReloadCommand());
 		
 		//Initialize Event Listener
 		

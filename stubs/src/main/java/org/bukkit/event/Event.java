@@ -1,0 +1,5 @@
+// Stand-in of the Bukkit API (stubs/, see README): not the real one; only what the plug-in calls.
+package org.bukkit.event;
+
+public abstract class Event {
+}
