@@ -49,8 +49,10 @@ class CommandsTest {
 	void gamemodeFollowsTheGmNodes() throws Exception {
 		TestServer server = adminAndGast();
 		server.run("perm Gast gm.1");
-		has(server.run("Gast /gm 1", "show Gast", "Gast /gamemode 1 Admin", "show Admin", "Gast /gm 3", "Gast /gm 7", "Gast /gm 1 Niemand"),
+		has(server.run("Gast /gm 1", "show Gast", "Gast /gamemode 1 Admin", "show Admin", "perm Gast gm.other", "Gast /gamemode 1 Admin",
+				"show Admin", "Gast /gm 3", "Gast /gm 7", "Gast /gm 1 Niemand"),
 				"[Gast] " + PREFIX + "§aDein Spielmodus wurde zu §eCREATIVE §ageändert!", "Gast health=20.0 food=20 level=0 gamemode=CREATIVE",
+				"Admin health=20.0 food=20 level=0 gamemode=SURVIVAL",
 				"[Admin] " + PREFIX + "§aDein Spielmodus wurde zu §eCREATIVE", "Admin health=20.0 food=20 level=0 gamemode=CREATIVE",
 				"[Gast] " + PREFIX + "§aDer Spielmodus von §eAdmin §awurde zu §eCREATIVE §ageandert!",
 				"[Gast] " + PREFIX + "§cDu hast nicht die Berechtigung§c/gm einzugeben!",

@@ -1,5 +1,6 @@
 package youtube.dernoob;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static youtube.dernoob.TestServer.PREFIX;
 import static youtube.dernoob.TestServer.has;
 
@@ -11,7 +12,11 @@ class ListenerTest {
 	@Test
 	void joinWithoutSpawnAndQuit() throws Exception {
 		has(new TestServer().run("op Gast", "join Gast", "show Gast", "quit Gast"), "[console] " + PREFIX + "§7[§e+§7] Gast",
-				"[Gast] " + PREFIX + "§cDer Spawn wurde noch nicht gesetzt!", "op=true", "[console] " + PREFIX + "§7[§e-§7] Gast");
+				"[Gast] " + PREFIX + "§cDer Spawn wurde noch nicht gesetzt!", "op=false", "[console] " + PREFIX + "§7[§e-§7] Gast");
+		String out = new TestServer("config.yml", "Show Error for Spawn does not exist: false\n").run("op Gast", "perm Gast system.spawn",
+				"join Gast", "Gast /spawn", "show Gast");
+		has(out, "[Gast] " + PREFIX + "§aDir wurde aus Sicherheitsgründen OP weggenommen!", "op=false location=world 0.0 64.0 0.0");
+		assertFalse(out.contains("Spawn"), out);
 	}
 
 	@Test

@@ -54,7 +54,7 @@ public class ChatClearCommand implements CommandExecutor {
 		}else {
 			sender.sendMessage(Main.Prefix + "§cDu bist kein Spieler!");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -44,7 +44,7 @@ public class DiscordCommand implements CommandExecutor {
 		}else {
 			sender.sendMessage(Main.Prefix + "§cDu musst ein Spieler sein!");
 		}
-		return false;
+		return true;
 	}
 
 }

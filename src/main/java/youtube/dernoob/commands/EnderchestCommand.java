@@ -25,9 +25,7 @@ public class EnderchestCommand implements CommandExecutor {
 		          
 		        } else
 		        {
-		          // The && and || here are not grouped, so system.* or operator status passes this
-		          // check whatever the argument count.
-		          if (args.length == 1 && p.hasPermission("system.ec.other") || p.hasPermission("system.*") || p.isOp())
+		          if (args.length == 1 && (p.hasPermission("system.ec.other") || p.hasPermission("system.*") || p.isOp()))
 		          {
 		            // This is null when nobody online matches the name; that case gets the
 		            // not-online message.
@@ -48,7 +46,7 @@ public class EnderchestCommand implements CommandExecutor {
 		}else {
 			sender.sendMessage(Main.Prefix + "§cDu musst ein Spieler sein!");
 		}
-		return false;
+		return true;
 	}
 
 }

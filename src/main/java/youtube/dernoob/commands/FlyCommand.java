@@ -38,7 +38,7 @@ public class FlyCommand implements CommandExecutor {
 		}else {
 			sender.sendMessage(Main.Prefix + "§cDu musst ein Spieler sein!");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -73,11 +73,10 @@ public class GamemodeCommand implements CommandExecutor {
             try {
                 Player target = Bukkit.getPlayer(args[1]);
 
-                // The target's mode is changed with the sender's gm.N permission; no separate node
-                // for other players is checked.
+                // Another player's mode needs the sender's gm.N node and gm.other as well.
                 if (args[0].equalsIgnoreCase("1")) {
                 
-                  if (p.hasPermission("gm.1")) {
+                  if (p.hasPermission("gm.1") && p.hasPermission("gm.other")) {
                     target.setGameMode(GameMode.CREATIVE);
                     target.sendMessage(Main.Prefix + "§aDein Spielmodus wurde zu §e" + target.getGameMode() + " §ageändert!");
                     p.sendMessage(Main.Prefix + "§aDer Spielmodus von §e" + target.getDisplayName() + " §awurde zu §e" + target.getGameMode() + " §ageandert!");
@@ -87,7 +86,7 @@ public class GamemodeCommand implements CommandExecutor {
             
                 } else if (args[0].equalsIgnoreCase("2")) {
                 
-                  if (p.hasPermission("gm.2")) {
+                  if (p.hasPermission("gm.2") && p.hasPermission("gm.other")) {
                     target.setGameMode(GameMode.ADVENTURE);
                     target.sendMessage(Main.Prefix + "§aDein Spielmodus wurde zu §e" + target.getGameMode() + " §ageändert!");
                     p.sendMessage(Main.Prefix + "§aDer Spielmodus von §e" + target.getDisplayName() + " §awurde zu §e" + target.getGameMode() + " §ageandert!");
@@ -97,7 +96,7 @@ public class GamemodeCommand implements CommandExecutor {
             
                 } else if (args[0].equalsIgnoreCase("3")) {
                 
-                  if (p.hasPermission("gm.3")) {
+                  if (p.hasPermission("gm.3") && p.hasPermission("gm.other")) {
                     target.setGameMode(GameMode.SPECTATOR);
                     target.sendMessage(Main.Prefix + "§aDein Spielmodus wurde zu §e" + target.getGameMode() + " §ageändert!");
                     p.sendMessage(Main.Prefix + "§aDer Spielmodus von §e" + target.getDisplayName() + " §awurde zu §e" + target.getGameMode() + " §ageandert!");
@@ -107,7 +106,7 @@ public class GamemodeCommand implements CommandExecutor {
             
                 } else if (args[0].equalsIgnoreCase("0")) {
                 
-                  if (p.hasPermission("gm.0")) {
+                  if (p.hasPermission("gm.0") && p.hasPermission("gm.other")) {
                     target.setGameMode(GameMode.SURVIVAL);
                     target.sendMessage(Main.Prefix + "§aDein Spielmodus wurde zu §e" + target.getGameMode() + " §ageändert!");
                     p.sendMessage(Main.Prefix + "§aDer Spielmodus von §e" + target.getDisplayName() + " §awurde zu §e" + target.getGameMode() + " §ageandert!");
@@ -116,9 +115,8 @@ public class GamemodeCommand implements CommandExecutor {
                   }
             
                 } else {
-                  // For an unknown mode number, the hint goes to the target rather than the
-                  // sender. With no target it throws and ends in the offline message.
-                  target.sendMessage(Main.Prefix + "§cSchreibe /gm <1-3> <Spieler>");
+                  // An unknown mode number gets the usage hint, whether or not the player is online.
+                  p.sendMessage(Main.Prefix + "§cSchreibe /gm <1-3> <Spieler>");
                 } } catch (NullPointerException ex) {
               p.sendMessage(Main.Prefix + "§cDieser Spieler ist nicht online!");
             }

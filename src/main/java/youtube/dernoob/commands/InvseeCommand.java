@@ -21,7 +21,7 @@ public class InvseeCommand implements CommandExecutor {
 			if((p.hasPermission("system.invsee")) || (p.hasPermission("system.*")) || (p.isOp())) {
 				if(args.length == 0) {
 					p.sendMessage(Main.Prefix + "§cSchreibe /invsee <Spieler>!");
-				}else if(args.length == 1 && (p.hasPermission("system.invsee")) || (p.hasPermission("system.*")) || (p.isOp())) {
+				}else if(args.length == 1 && ((p.hasPermission("system.invsee")) || (p.hasPermission("system.*")) || (p.isOp()))) {
 					Player target = Bukkit.getPlayer(args[0]);
 					
 					// A null target means nobody online matches the name.

@@ -30,15 +30,14 @@ public class SpawnCommand implements CommandExecutor {
 			if ((p.hasPermission("system.spawn")) || (p.hasPermission("system.*")) || (p.isOp())) {
 				if (args.length == 0) {
 					File file = new File("plugins//MiniEssentials//spawn.yml");
-					// The missing-file check runs only when this option is true. When it is false,
-					// an empty configuration is loaded instead.
-					if (showerror) {
-						if (!file.exists()) {
+					// Without the file there is no teleport; the option only decides whether the
+					// player is told.
+					if (!file.exists()) {
+						if (showerror) {
 							p.sendMessage(String.valueOf(String.valueOf(Main.Prefix)) + "§cDer Spawn wurde noch nicht gesetzt!");
-							return true;
 						}
+						return true;
 					}
-					// With no file, the world name is null and the coordinates default to 0.
 					YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 					World world = Bukkit.getWorld(cfg.getString("Spawn.World"));
 					double x = cfg.getDouble("Spawn.X");

@@ -42,6 +42,6 @@ public class WebsiteCommand implements CommandExecutor {
 		} else {
 			sender.sendMessage(String.valueOf(Main.Prefix) + "§cDu musst ein Spieler sein!");
 		}
-		return false;
+		return true;
 	}
 }

@@ -50,6 +50,6 @@ public class YouTubeCommand implements CommandExecutor {
 		} else {
 			sender.sendMessage(String.valueOf(Main.Prefix) + "§cDu musst ein Spieler sein!");
 		}
-		return false;
+		return true;
 	}
 }

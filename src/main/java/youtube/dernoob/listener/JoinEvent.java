@@ -34,12 +34,11 @@ public class JoinEvent implements Listener {
 		//TELEPORT
 		File file = new File("plugins//MiniEssentials//spawn.yml");
 		
-		if(showerror == true) {
-			if(file.exists() != true) {
+		if(file.exists() != true) {
+			if(showerror == true) {
 			p.sendMessage(Main.Prefix + "§cDer Spawn wurde noch nicht gesetzt!");
-			return;
 		}
-		}
+		} else {
 		
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		
@@ -52,6 +51,7 @@ public class JoinEvent implements Listener {
 		
 		Location loc = new Location(world, x, y, z, yaw, pitch);
 		p.teleport(loc);
+		}
 		
 		if(p.isOp()) {
 			boolean removeOP = config.getBoolean("Remove OP on Join");

@@ -46,8 +46,9 @@ public class Server {
 		return players.get(name.toLowerCase());
 	}
 
+	/** A null name throws, as on a server. */
 	public World getWorld(String name) {
-		return world.getName().equals(name) ? world : null;
+		return name.equals(world.getName()) ? world : null;
 	}
 
 	public void broadcastMessage(String message) {

@@ -63,7 +63,7 @@ public class CommandManager implements CommandExecutor{
 					} else p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix+online));
 				} else p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix+"§cNutze /msg <Player> <off> <on>"));
 			} else p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix+noperms));
-		return false;
+		return true;
 		}
 		return false;
 	}
