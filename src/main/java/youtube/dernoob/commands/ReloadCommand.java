@@ -16,21 +16,21 @@ public class ReloadCommand implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
 		Player p = sender instanceof Player ? (Player) sender : null;
-		if ((sender instanceof Player)) {
+		if (sender instanceof Player) {
 			if ((p.hasPermission("system.reload")) || (p.hasPermission("system.*")) || (p.isOp())) {
 				if (args.length == 0) {
 					// Command classes that copied config text into fields when they were built
 					// keep the old text after this reload.
 					FileManagerPlugin.readConfig();
-					p.sendMessage(String.valueOf(Main.Prefix) + "§aDu hast die Config neu geladen!");
+					p.sendMessage(Main.Prefix + "§aDu hast die Config neu geladen!");
 				} else {
-					p.sendMessage(String.valueOf(Main.Prefix) + "§cSchreibe /esreload!");
+					p.sendMessage(Main.Prefix + "§cSchreibe /esreload!");
 				}
 			} else {
-				p.sendMessage(String.valueOf(Main.Prefix) + "§cDu hast nicht die Berechtigung /esreload einzugeben!");
+				p.sendMessage(Main.Prefix + "§cDu hast nicht die Berechtigung /esreload einzugeben!");
 			}
 		} else {
-			sender.sendMessage(String.valueOf(Main.Prefix) + "§cDu musst ein Spieler sein!");
+			sender.sendMessage(Main.Prefix + "§cDu musst ein Spieler sein!");
 		}
 		// Returning false makes Bukkit also print the command's usage text after every message
 		// above.

@@ -26,7 +26,7 @@ public class SpawnCommand implements CommandExecutor {
 		FileConfiguration config = FileManagerPlugin.getConfigFileConfiguration();
 		boolean showerror = config.getBoolean("Show Error for Spawn does not exist");
 		Player p = sender instanceof Player ? (Player) sender : null;
-		if ((sender instanceof Player)) {
+		if (sender instanceof Player) {
 			if ((p.hasPermission("system.spawn")) || (p.hasPermission("system.*")) || (p.isOp())) {
 				if (args.length == 0) {
 					File file = new File("plugins//MiniEssentials//spawn.yml");
@@ -34,7 +34,7 @@ public class SpawnCommand implements CommandExecutor {
 					// player is told.
 					if (!file.exists()) {
 						if (showerror) {
-							p.sendMessage(String.valueOf(String.valueOf(Main.Prefix)) + "§cDer Spawn wurde noch nicht gesetzt!");
+							p.sendMessage(Main.Prefix + "§cDer Spawn wurde noch nicht gesetzt!");
 						}
 						return true;
 					}
@@ -50,15 +50,15 @@ public class SpawnCommand implements CommandExecutor {
 					Location loc = new Location(world, x, y, z, yaw, pitch);
 					
 					p.teleport(loc);
-					p.sendMessage(String.valueOf(String.valueOf(Main.Prefix)) + "§aDu wurdest zum Spawn teleportiert!");
+					p.sendMessage(Main.Prefix + "§aDu wurdest zum Spawn teleportiert!");
 				} else {
-					p.sendMessage(String.valueOf(String.valueOf(Main.Prefix)) + "§cSchreibe /spawn!");
+					p.sendMessage(Main.Prefix + "§cSchreibe /spawn!");
 				}
 			} else {
-				p.sendMessage(String.valueOf(String.valueOf(Main.Prefix)) + "Du hast nicht die Berechtigung /spawn einzugeben!");
+				p.sendMessage(Main.Prefix + "Du hast nicht die Berechtigung /spawn einzugeben!");
 			}
 		} else {
-			sender.sendMessage(String.valueOf(String.valueOf(Main.Prefix)) + "§cDu bist kein Spieler!");
+			sender.sendMessage(Main.Prefix + "§cDu bist kein Spieler!");
 		}
 		// Returning false makes Bukkit also print usage text. The missing-spawn branch above
 		// returns true instead.

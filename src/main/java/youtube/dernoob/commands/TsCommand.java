@@ -27,20 +27,20 @@ public class TsCommand implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		Player p = sender instanceof Player ? (Player) sender : null;
-		if ((sender instanceof Player)) {
+		if (sender instanceof Player) {
 			if ((p.hasPermission("system.infocmd")) || (p.hasPermission("system.*")) || (p.isOp())) {
 				if (args.length == 0) {
 					p.sendMessage(Zeile1);
 					p.sendMessage(Zeile2);
 					p.sendMessage(Zeile3);
 				} else {
-					p.sendMessage(String.valueOf(Main.Prefix) + "§cSchreibe /ts oder /teamspeak!");
+					p.sendMessage(Main.Prefix + "§cSchreibe /ts oder /teamspeak!");
 				}
 			} else {
-				p.sendMessage(String.valueOf(Main.Prefix) + "§cDu hast nicht die Berechtigung /ts oder /teamspeak einzugeben!");
+				p.sendMessage(Main.Prefix + "§cDu hast nicht die Berechtigung /ts oder /teamspeak einzugeben!");
 			}
 		} else {
-			sender.sendMessage(String.valueOf(Main.Prefix) + "§cDu musst ein Spieler sein!");
+			sender.sendMessage(Main.Prefix + "§cDu musst ein Spieler sein!");
 		}
 		return false;
 	}

@@ -15,20 +15,20 @@ import youtube.dernoob.main.Main;
 public class VanishCommand implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		Player p = sender instanceof Player ? (Player) sender : null;
-		if ((sender instanceof Player)) {
+		if (sender instanceof Player) {
 			if ((p.hasPermission("system.vanish")) || (p.hasPermission("system.*")) || (p.isOp())) {
 				if (args.length == 0) {
 					// Main.Vanish holds Player objects, so membership depends on this session's
 					// Player instance.
 					if (Main.Vanish.contains(p)) {
 						Main.Vanish.remove(p);
-						p.sendMessage(String.valueOf(Main.Prefix) + "§aDu bist nun nicht mehr Vanish!");
+						p.sendMessage(Main.Prefix + "§aDu bist nun nicht mehr Vanish!");
 						for (Player all : Bukkit.getOnlinePlayers()) {
 							all.showPlayer(p);
 						}
 					} else {
 						Main.Vanish.add(p);
-						p.sendMessage(String.valueOf(Main.Prefix) + "§aDu bist nun im Vanish!");
+						p.sendMessage(Main.Prefix + "§aDu bist nun im Vanish!");
 						// Only players online right now are affected. Anyone who joins later is
 						// not hidden by this loop.
 						for (Player all : Bukkit.getOnlinePlayers()) {
@@ -40,19 +40,19 @@ public class VanishCommand implements CommandExecutor {
 					// check.
 					if (args[0].equalsIgnoreCase("check")) {
 						if (Main.Vanish.contains(p)) {
-							p.sendMessage(String.valueOf(Main.Prefix) + "§aDu bist im Vanish!");
+							p.sendMessage(Main.Prefix + "§aDu bist im Vanish!");
 						} else {
-							p.sendMessage(String.valueOf(Main.Prefix) + "§cDu bist nicht im Vanish!");
+							p.sendMessage(Main.Prefix + "§cDu bist nicht im Vanish!");
 						}
 					} else {
-						p.sendMessage(String.valueOf(Main.Prefix) + "§cSchreibe /vanish!");
+						p.sendMessage(Main.Prefix + "§cSchreibe /vanish!");
 					}
 				}
 			} else {
-				p.sendMessage(String.valueOf(Main.Prefix) + "§cDu hast nicht die Berechtigung /vanish einzugeben!");
+				p.sendMessage(Main.Prefix + "§cDu hast nicht die Berechtigung /vanish einzugeben!");
 			}
 		} else {
-			sender.sendMessage(String.valueOf(Main.Prefix) + "§cDu musst ein Spieler sein!");
+			sender.sendMessage(Main.Prefix + "§cDu musst ein Spieler sein!");
 		}
 		return false;
 	}

@@ -22,7 +22,7 @@ import youtube.dernoob.main.Main;
 public class WarpCommand implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		Player p = sender instanceof Player ? (Player) sender : null;
-		if ((sender instanceof Player)) {
+		if (sender instanceof Player) {
 			if ((p.hasPermission("system.warp")) || (p.hasPermission("system.*")) || (p.isOp())) {
 				// A single argument is always taken as a warp name, even "set" or "del".
 				if (args.length == 1) {
@@ -34,25 +34,25 @@ public class WarpCommand implements CommandExecutor {
 						if ((p.hasPermission("system.setwarp")) || (p.hasPermission("system.*")) || (p.isOp())) {
 							setWarp(args[1], p);
 						} else {
-							p.sendMessage(String.valueOf(String.valueOf(Main.Prefix)) + "§cDu hast nicht die Berechtigung /warp set zu schreiben!");
+							p.sendMessage(Main.Prefix + "§cDu hast nicht die Berechtigung /warp set zu schreiben!");
 						}
 					} else if (args[0].equalsIgnoreCase("del")) {
 						if ((p.hasPermission("system.delwarp")) || (p.hasPermission("system.*")) || (p.isOp())) {
 							delWarp(args[1], p);
 						} else {
-							p.sendMessage(String.valueOf(String.valueOf(Main.Prefix)) + "§cDu hast nicht die Berechtigung /warp del zu schreiben!");
+							p.sendMessage(Main.Prefix + "§cDu hast nicht die Berechtigung /warp del zu schreiben!");
 						}
 					} else {
-						p.sendMessage(String.valueOf(String.valueOf(Main.Prefix)) + "§cSchreibe /warp <WarpName> (/warp set | /warp del)");
+						p.sendMessage(Main.Prefix + "§cSchreibe /warp <WarpName> (/warp set | /warp del)");
 					}
 				} else {
-					p.sendMessage(String.valueOf(String.valueOf(Main.Prefix)) + "§cSchreibe /warp <WarpName> (/warp set | /warp del)");
+					p.sendMessage(Main.Prefix + "§cSchreibe /warp <WarpName> (/warp set | /warp del)");
 				}
 			} else {
-				p.sendMessage(String.valueOf(String.valueOf(Main.Prefix)) + "§cDu hast nicht die Berechtigung /warp einzugeben!");
+				p.sendMessage(Main.Prefix + "§cDu hast nicht die Berechtigung /warp einzugeben!");
 			}
 		} else {
-			sender.sendMessage(String.valueOf(String.valueOf(Main.Prefix)) + "§cDu musst ein Spieler sein!");
+			sender.sendMessage(Main.Prefix + "§cDu musst ein Spieler sein!");
 		}
 		return false;
 	}
@@ -67,7 +67,7 @@ public class WarpCommand implements CommandExecutor {
 		// A null file means the name would resolve outside the Warps folder, so nothing is
 		// written.
 		if (file == null) {
-			p.sendMessage(String.valueOf(String.valueOf(Main.Prefix)) + "§cSchreibe /warp <WarpName> (/warp set | /warp del)");
+			p.sendMessage(Main.Prefix + "§cSchreibe /warp <WarpName> (/warp set | /warp del)");
 			return;
 		}
 		if (!ordner.exists()) {
@@ -98,7 +98,7 @@ public class WarpCommand implements CommandExecutor {
 			cfg.save(file);
 		} catch (IOException e) {
 			e.printStackTrace(); }
-		p.sendMessage(String.valueOf(String.valueOf(Main.Prefix)) + "§aDu hast den Warp §e" + WarpName + " §aerfolgreich gesetzt!");
+		p.sendMessage(Main.Prefix + "§aDu hast den Warp §e" + WarpName + " §aerfolgreich gesetzt!");
 	}
 
 	/**
@@ -108,7 +108,7 @@ public class WarpCommand implements CommandExecutor {
 	public static void tpWarp(Player p, String WarpName) {
 		File file = warpFile(WarpName);
 		if (file == null || !file.exists()) {
-			p.sendMessage(String.valueOf(String.valueOf(Main.Prefix)) + "§cDer Warp existiert nicht!");
+			p.sendMessage(Main.Prefix + "§cDer Warp existiert nicht!");
 			return;
 		}
 
@@ -122,7 +122,7 @@ public class WarpCommand implements CommandExecutor {
 		Float Pitch = Float.valueOf((float) cfg.getDouble("Pitch"));
 
 		p.teleport(new Location(welt, X.doubleValue(), Y.doubleValue(), Z.doubleValue(), Yaw.floatValue(), Pitch.floatValue()));
-		p.sendMessage(String.valueOf(String.valueOf(Main.Prefix)) + "§aDu wurdest erfolgreich zu dem Warp §e" + WarpName + " §ateleportiert!");
+		p.sendMessage(Main.Prefix + "§aDu wurdest erfolgreich zu dem Warp §e" + WarpName + " §ateleportiert!");
 	}
 
 	/**
@@ -136,7 +136,7 @@ public class WarpCommand implements CommandExecutor {
 			p.sendMessage("§aDu hast den Warp §e" + WarpName + " §aerfolgreich gelöscht!");
 			return;
 		}
-		p.sendMessage(String.valueOf(String.valueOf(Main.Prefix)) + "§cDer Warp existiert nicht!");
+		p.sendMessage(Main.Prefix + "§cDer Warp existiert nicht!");
 	}
 
 	/**

@@ -32,7 +32,7 @@ public class YouTubeCommand implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		Player p = sender instanceof Player ? (Player) sender : null;
-		if ((sender instanceof Player)) {
+		if (sender instanceof Player) {
 			if ((p.hasPermission("system.infocmd")) || (p.hasPermission("system.*")) || (p.isOp())) {
 				if (args.length == 0) {
 					p.sendMessage(Zeile1);
@@ -42,13 +42,13 @@ public class YouTubeCommand implements CommandExecutor {
 					p.sendMessage(Zeile5);
 					p.sendMessage(Zeile6);
 				} else {
-					p.sendMessage(String.valueOf(Main.Prefix) + "§cSchreibe /yt oder /youtube!");
+					p.sendMessage(Main.Prefix + "§cSchreibe /yt oder /youtube!");
 				}
 			} else {
-				p.sendMessage(String.valueOf(Main.Prefix) + "§cDu hast nicht die Berechtigung /yt oder /youtube einzugeben!");
+				p.sendMessage(Main.Prefix + "§cDu hast nicht die Berechtigung /yt oder /youtube einzugeben!");
 			}
 		} else {
-			sender.sendMessage(String.valueOf(Main.Prefix) + "§cDu musst ein Spieler sein!");
+			sender.sendMessage(Main.Prefix + "§cDu musst ein Spieler sein!");
 		}
 		return true;
 	}
