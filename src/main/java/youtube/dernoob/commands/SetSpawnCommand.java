@@ -31,11 +31,11 @@ public class SetSpawnCommand implements CommandExecutor {
 					
 					Location loc = p.getLocation();
 					cfg.set("Spawn.World", loc.getWorld().getName());
-					cfg.set("Spawn.X", Double.valueOf(loc.getX()));
-					cfg.set("Spawn.Y", Double.valueOf(loc.getY()));
-					cfg.set("Spawn.Z", Double.valueOf(loc.getZ()));
-					cfg.set("Spawn.Yaw", Float.valueOf(loc.getYaw()));
-					cfg.set("Spawn.Pitch", Float.valueOf(loc.getPitch()));
+					cfg.set("Spawn.X", loc.getX());
+					cfg.set("Spawn.Y", loc.getY());
+					cfg.set("Spawn.Z", loc.getZ());
+					cfg.set("Spawn.Yaw", loc.getYaw());
+					cfg.set("Spawn.Pitch", loc.getPitch());
 					try {
 						cfg.save(file);
 					} catch (IOException e) {

@@ -89,11 +89,11 @@ public class WarpCommand implements CommandExecutor {
 
 		Location loc = p.getLocation();
 		cfg.set("World", loc.getWorld().getName());
-		cfg.set("X", Double.valueOf(loc.getX()));
-		cfg.set("Y", Double.valueOf(loc.getY()));
-		cfg.set("Z", Double.valueOf(loc.getZ()));
-		cfg.set("Yaw", Float.valueOf(loc.getYaw()));
-		cfg.set("Pitch", Float.valueOf(loc.getPitch()));
+		cfg.set("X", loc.getX());
+		cfg.set("Y", loc.getY());
+		cfg.set("Z", loc.getZ());
+		cfg.set("Yaw", loc.getYaw());
+		cfg.set("Pitch", loc.getPitch());
 		try {
 			cfg.save(file);
 		} catch (IOException e) {
@@ -115,13 +115,13 @@ public class WarpCommand implements CommandExecutor {
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		// If the stored world is not loaded, getWorld returns null and the Location has no world.
 		World welt = Bukkit.getWorld(cfg.getString("World"));
-		Double X = Double.valueOf(cfg.getDouble("X"));
-		Double Y = Double.valueOf(cfg.getDouble("Y"));
-		Double Z = Double.valueOf(cfg.getDouble("Z"));
-		Float Yaw = Float.valueOf((float) cfg.getDouble("Yaw"));
-		Float Pitch = Float.valueOf((float) cfg.getDouble("Pitch"));
+		double x = cfg.getDouble("X");
+		double y = cfg.getDouble("Y");
+		double z = cfg.getDouble("Z");
+		float yaw = (float) cfg.getDouble("Yaw");
+		float pitch = (float) cfg.getDouble("Pitch");
 
-		p.teleport(new Location(welt, X.doubleValue(), Y.doubleValue(), Z.doubleValue(), Yaw.floatValue(), Pitch.floatValue()));
+		p.teleport(new Location(welt, x, y, z, yaw, pitch));
 		p.sendMessage(Main.Prefix + "§aDu wurdest erfolgreich zu dem Warp §e" + WarpName + " §ateleportiert!");
 	}
 
