@@ -16,7 +16,7 @@ import youtube.dernoob.main.Main;
 public class GamemodeCommand implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
         // Non-players are stopped before the cast below.
         if(!(sender instanceof Player)) {

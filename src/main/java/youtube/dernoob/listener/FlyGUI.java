@@ -22,7 +22,7 @@ public class FlyGUI implements Listener{
 	}
 		
 	@EventHandler
-	public void onwardClick(InventoryClickEvent e) {
+	public void onInventoryClick(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 		if(e.getCurrentItem() == null) return;
 		if(e.getCurrentItem().getItemMeta() == null) return;

@@ -25,7 +25,7 @@ public class GamemodeGUI implements Listener {
 	}
 	
 	@EventHandler
-	public void onwardClick(InventoryClickEvent e) {
+	public void onInventoryClick(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 		if(e.getCurrentItem() == null) return;
 		if(e.getCurrentItem().getItemMeta() == null) return;

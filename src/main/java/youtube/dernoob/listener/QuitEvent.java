@@ -12,7 +12,7 @@ import youtube.dernoob.main.Main;
 public class QuitEvent implements Listener {
 	
 	@EventHandler
-	public void onPlayerJoin(PlayerQuitEvent e) {
+	public void onPlayerQuit(PlayerQuitEvent e) {
 		
 		//Config 
 		FileConfiguration config = FileManagerPlugin.getConfigFileConfiguration();
