@@ -32,12 +32,12 @@ public class CommandManager implements CommandExecutor{
 					return true;
 				} else if (args.length == 1) {
 					if (args[0].equalsIgnoreCase("off")) {
-						if (!Main.getInstanceMSG().FileManager.isConfig(p)) {
+						if (!Main.getInstanceMSG().FileManager.isMsgOff(p)) {
 							Main.getInstanceMSG().FileManager.addPlayer(p);
 							p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix+off));
 						} else p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix+"§cDu hast deinen Privat-Chat schon Deaktiviert"));
 					} else if (args[0].equalsIgnoreCase("on")) {
-						if (Main.getInstanceMSG().FileManager.isConfig(p)) {
+						if (Main.getInstanceMSG().FileManager.isMsgOff(p)) {
 							Main.getInstanceMSG().FileManager.removePlayer(p);
 							p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix+on));						
 						} else p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix+"§cDu hast deinen Privat-Chat schon Aktiviert"));
@@ -45,7 +45,7 @@ public class CommandManager implements CommandExecutor{
 				} else if (args.length >= 1) {
 					Player player = Bukkit.getPlayer(args[0]);
 					if (player != null) {
-						if (!Main.getInstanceMSG().FileManager.isConfig(player)) { 
+						if (!Main.getInstanceMSG().FileManager.isMsgOff(player)) { 
 							if (!player.equals(p)) {
 								for (int i = 1; i < args.length; i++) msg = msg + args[i] + " ";
 								spieler = spieler.replace("%player%", p.getName());

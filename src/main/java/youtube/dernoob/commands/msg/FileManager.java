@@ -8,8 +8,6 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 
-import youtube.dernoob.main.Main;
-
 public class FileManager {
 	
 
@@ -41,31 +39,27 @@ public class FileManager {
 		cfg.addDefault("message.playersend", "&cDu kannst dir nicht selber eine Private-Nachricht senden!");
 		cfg.addDefault("message.msgplayer", "&e%player%&7 &7-> &eDu: &6%msg%");
 		cfg.addDefault("message.msgtarget", "&eDu &7-> &e%target%&7: &6%msg%");
-		List<String> config = Main.getInstanceMSG().config;
-		config = cfg.getStringList("players");
+		List<String> config = cfg.getStringList("players");
 		cfg.set("players", config);
 		saveFile();	
 	}
 	
 	public void addPlayer(Player p) {
-		List<String> config = Main.getInstanceMSG().config;
-		config = cfg.getStringList("players");
+		List<String> config = cfg.getStringList("players");
 		config.add(p.getName());
 		cfg.set("players", config);
 		saveFile();
 	}
 	
 	public void removePlayer(Player p) {
-		List<String> config = Main.getInstanceMSG().config;
-		config = cfg.getStringList("players");
+		List<String> config = cfg.getStringList("players");
 		config.remove(p.getName());
 		cfg.set("players", config);
 		saveFile();
 	}
 	
-	public boolean isConfig(Player p) {
-		List<String> config = Main.getInstanceMSG().config;
-		config = cfg.getStringList("players");
+	public boolean isMsgOff(Player p) {
+		List<String> config = cfg.getStringList("players");
 		return config.contains(p.getName());			
 	}
 
